@@ -40,7 +40,7 @@ public class SignUtils {
         Assert.notEmpty(signKey,"signKey 不能为空！");
         Assert.notEmpty(resultMap,"签名数据 不能为空！");
         TreeMap<String, Object> sortedMap = new TreeMap<>(resultMap);
-        String signStr = Joiner.on("&").withKeyValueSeparator("=").join(sortedMap);
+        String signStr = Joiner.on(SignConstants.AMPERSAND).withKeyValueSeparator(SignConstants.EQUALS).join(sortedMap);
 
         signStr += "&key=" + signKey;
         if (SignAlgorithm.MD5.equals(signAlgorithm)){
